@@ -11,7 +11,7 @@ import com.unity3d.player.UnityPlayerActivity;
 
 public class MyActivity extends UnityPlayerActivity {
 
-    String unityOberver = "";
+    String unityObserver = "";
     String unityCBFunc = "";
     String unityCBArgs = "";
     ClipboardManager clipboard;
@@ -28,19 +28,19 @@ public class MyActivity extends UnityPlayerActivity {
      * registered; then Unity gets "onBack".
      */
     public void onBackPressed() {
-        if( !unityOberver.isEmpty() && !unityCBFunc.isEmpty() )
+        if( !unityObserver.isEmpty() && !unityCBFunc.isEmpty() )
             callUnityFunc();
 
     }
 
     public void RegisterBackEvent( String u3dbackOb, String callbackFun, String callbackArgs ){
-        this.unityOberver = u3dbackOb;
+        this.unityObserver = u3dbackOb;
         this.unityCBFunc = callbackFun;
         this.unityCBArgs = callbackArgs;
     }
 
     public void callUnityFunc(){
-        UnityPlayer.UnitySendMessage( unityOberver, unityCBFunc, "onBack" );
+        UnityPlayer.UnitySendMessage( unityObserver, unityCBFunc, "onBack" );
     }
 
     public void setClipboard( String text, String toast ){
