@@ -55,7 +55,7 @@ public class MyActivity extends UnityPlayerActivity {
         String result = "";
         // Returns an empty string when nothing is on the clipboard; otherwise only the first item,
         // coerced to text.
-        if( clipboard.hasPrimaryClip() == true ) {
+        if( clipboard.hasPrimaryClip() ) {
             result = clipboard.getPrimaryClip().getItemAt(0).coerceToText( UnityPlayer.currentActivity ).toString();
         }
         return result;
